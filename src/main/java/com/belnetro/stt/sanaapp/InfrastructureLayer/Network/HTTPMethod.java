@@ -1,0 +1,3 @@
+package com.belnetro.stt.sanaapp.InfrastructureLayer.Network;
+
+public enum HTTPMethod {POST, GET}
