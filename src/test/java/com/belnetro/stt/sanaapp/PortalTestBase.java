@@ -1,0 +1,97 @@
+package com.belnetro.stt.sanaapp;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.belnetro.stt.sanaapp.ApplicationLayer.DomainModels.AccountModel;
+import com.belnetro.stt.sanaapp.InfrastructureLayer.Network.HttpConnectionImpl;
+import com.belnetro.stt.sanaapp.InfrastructureLayer.Urls;
+import com.belnetro.stt.sanaapp.PresentationLayer.Activities.LoginActivity;
+import com.belnetro.stt.sanaapp.PresentationLayer.Activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
+import portal.SubscriberPortal;
+
+/**
+ * Starts the portal stand-in on a free port of 127.0.0.1 for each test, and drives the app's
+ * screens against it under Robolectric.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class PortalTestBase {
+    protected SubscriberPortal portal;
+    protected int port;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @Before
+    public void startPortal() throws Exception {
+        portal = new SubscriberPortal();
+        port = portal.start(0);
+        // Process-wide state that outlives one test in Robolectric's sandbox.
+        HttpConnectionImpl.cookies.clear();
+        Realm.getDefaultInstance().delete(AccountModel.class);
+        Urls.BASE_URL = "http://server-a.example/radiusmanager/";
+    }
+
+    @After
+    public void stopPortal() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        portal.stop();
+    }
+
+    protected <T extends android.app.Activity> T start(Class<T> activityClass) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 s. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in on the login screen with the stand-in's address typed in, and opens the main screen. */
+    protected MainActivity logIn(String username, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        ((android.widget.EditText) login.findViewById(R.id.url)).setText(portal.baseUrl());
+        ((android.widget.EditText) login.findViewById(R.id.username)).setText(username);
+        ((android.widget.EditText) login.findViewById(R.id.password)).setText(password);
+        click(login.findViewById(R.id.login_btn));
+        waitUntil(login::isFinishing);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertNotNull(next);
+        return start(MainActivity.class);
+    }
+}
