@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belnetro.stt.sanaapp.ApplicationLayer.DomainModels.AccountModel;
 import com.belnetro.stt.sanaapp.InfrastructureLayer.Network.HttpConnectionImpl;
@@ -19,7 +21,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,12 +86,25 @@ public abstract class PortalTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The message of the alert shown last. */
+    protected static String alertText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    protected static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    protected static void type(android.app.Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
     /** Logs in on the login screen with the stand-in's address typed in, and opens the main screen. */
     protected MainActivity logIn(String username, String password) {
         LoginActivity login = start(LoginActivity.class);
-        ((android.widget.EditText) login.findViewById(R.id.url)).setText(portal.baseUrl());
-        ((android.widget.EditText) login.findViewById(R.id.username)).setText(username);
-        ((android.widget.EditText) login.findViewById(R.id.password)).setText(password);
+        type(login, R.id.url, portal.baseUrl());
+        type(login, R.id.username, username);
+        type(login, R.id.password, password);
         click(login.findViewById(R.id.login_btn));
         waitUntil(login::isFinishing);
         Intent next = shadowOf(login).getNextStartedActivity();
