@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.belnetro.stt.sanaapp.ApplicationLayer.DomainModels.AccountModel;
 import com.belnetro.stt.sanaapp.ApplicationLayer.Repository.AccountsRepo;
-import com.belnetro.stt.sanaapp.ApplicationLayer.Services.Login.ILoginServiceCallback;
-import com.belnetro.stt.sanaapp.ApplicationLayer.Services.Login.LoginService;
 import com.belnetro.stt.sanaapp.ApplicationLayer.Validators.ILoginValidatorCallback;
 import com.belnetro.stt.sanaapp.ApplicationLayer.Validators.LoginValidator;
-import com.belnetro.stt.sanaapp.InfrastructureLayer.Network.HttpConnectionImpl;
 import com.belnetro.stt.sanaapp.InfrastructureLayer.Urls;
 
 import org.junit.Test;
@@ -58,23 +55,6 @@ public class LoginRulesTest extends PortalTestBase {
         portal.stop();
         assertEquals("[requestCompleted, connectionFailure]", login("ali", "ali123"));
         portal.start(port);
-    }
-
-    private static String login(String username, String password) {
-        List<String> events = new ArrayList<>();
-        LoginService loginService = new LoginService(new HttpConnectionImpl(Urls.BASE_URL));
-        loginService.setCallback(new ILoginServiceCallback() {
-            public void successLogin() { events.add("successLogin"); }
-            public void wrongUserOrPassword() { events.add("wrongUserOrPassword"); }
-            public void completeCallServiceGetMessage(String message) { events.add(message); }
-            public void connectionFailure() { events.add("connectionFailure"); }
-            public void serverFailure() { events.add("serverFailure"); }
-            public void logout() { events.add("logout"); }
-            public void requestCompleted() { events.add("requestCompleted"); }
-        });
-        loginService.login(username, password, "Arabic");
-        waitUntil(() -> events.size() == 2);
-        return events.toString();
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belnetro.stt.sanaapp.ApplicationLayer.DomainModels.AccountModel;
+import com.belnetro.stt.sanaapp.ApplicationLayer.Services.Login.ILoginServiceCallback;
+import com.belnetro.stt.sanaapp.ApplicationLayer.Services.Login.LoginService;
 import com.belnetro.stt.sanaapp.InfrastructureLayer.Network.HttpConnectionImpl;
 import com.belnetro.stt.sanaapp.InfrastructureLayer.Urls;
 import com.belnetro.stt.sanaapp.PresentationLayer.Activities.LoginActivity;
@@ -111,6 +113,24 @@ public abstract class PortalTestBase {
 
     protected static void type(android.app.Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Runs LoginService against the stand-in and returns what it reported; a success keeps the session cookie. */
+    protected static String login(String username, String password) {
+        List<String> events = new ArrayList<>();
+        LoginService loginService = new LoginService(new HttpConnectionImpl(Urls.BASE_URL));
+        loginService.setCallback(new ILoginServiceCallback() {
+            public void successLogin() { events.add("successLogin"); }
+            public void wrongUserOrPassword() { events.add("wrongUserOrPassword"); }
+            public void completeCallServiceGetMessage(String message) { events.add(message); }
+            public void connectionFailure() { events.add("connectionFailure"); }
+            public void serverFailure() { events.add("serverFailure"); }
+            public void logout() { events.add("logout"); }
+            public void requestCompleted() { events.add("requestCompleted"); }
+        });
+        loginService.login(username, password, "Arabic");
+        waitUntil(() -> events.size() == 2);
+        return events.toString();
     }
 
     /** Logs in on the login screen with the stand-in's address typed in, and opens the main screen. */

@@ -1,0 +1,83 @@
+package com.belnetro.stt.sanaapp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnetro.stt.sanaapp.ApplicationLayer.Formatters.ShowPurchaseFormatter;
+import com.belnetro.stt.sanaapp.ApplicationLayer.Services.PurchaseCreditsService.IPurchaseCreditsServiceCallback;
+import com.belnetro.stt.sanaapp.ApplicationLayer.Services.PurchaseCreditsService.PurchaseCreditsService;
+import com.belnetro.stt.sanaapp.ApplicationLayer.Validators.Base.IBaseValidatorCallback;
+import com.belnetro.stt.sanaapp.ApplicationLayer.Validators.PurchaseCreditValidator.PurchaseCreditsValidator;
+import com.belnetro.stt.sanaapp.InfrastructureLayer.Network.HttpConnectionImpl;
+import com.belnetro.stt.sanaapp.InfrastructureLayer.Urls;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class PurchaseRulesTest extends PortalTestBase {
+
+    @Test
+    public void purchaseValidatorNeedsAWholeNumberAboveZero() {
+        assertEquals("{amount=" + R.string.empty_field + "}", validate(""));
+        assertEquals("{amount=" + R.string.must_be_number + "}", validate("-1"));
+        assertEquals("{amount=" + R.string.must_be_number + "}", validate("2 "));
+        assertEquals("{amount=" + R.string.must_be_more_than_zero + "}", validate("000"));
+        assertEquals("success", validate("3"));
+    }
+
+    private static String validate(String amount) {
+        StringBuilder result = new StringBuilder();
+        new PurchaseCreditsValidator().validate(amount, new IBaseValidatorCallback() {
+            public void success() { result.append("success"); }
+            public void validationErrors(HashMap<String, Integer> errors) { result.append(errors); }
+        });
+        return result.toString();
+    }
+
+    @Test
+    public void purchaseServiceRunsItsFourStepsAndStopsAtEachFailure() throws Exception {
+        Urls.BASE_URL = portal.baseUrl();
+        login("ali", "ali123");
+        int before = portal.requests;
+        assertEquals("success", purchase("4"));
+        assertEquals(before + 4, portal.requests);
+        assertEquals(50.0, portal.subscribers.get("ali").balance, 1e-9);
+        assertEquals("noEnoughBalance", purchase("5"));
+        assertEquals(50.0, portal.subscribers.get("ali").balance, 1e-9);
+        portal.maintenance = true;
+        assertEquals("serverFailure", purchase("1"));
+        portal.maintenance = false;
+        portal.forgetSessions();
+        assertEquals("logout", purchase("1"));
+    }
+
+    private static String purchase(String amount) {
+        List<String> outcome = new ArrayList<>();
+        PurchaseCreditsService service = new PurchaseCreditsService(new HttpConnectionImpl(Urls.BASE_URL));
+        service.setCallback(new IPurchaseCreditsServiceCallback() {
+            public void success() { outcome.add("success"); }
+            public void noEnoughBalance() { outcome.add("noEnoughBalance"); }
+            public void completeCallServiceGetMessage(String message) { outcome.add(message); }
+            public void connectionFailure() { outcome.add("connectionFailure"); }
+            public void serverFailure() { outcome.add("serverFailure"); }
+            public void logout() { outcome.add("logout"); }
+            public void requestCompleted() { }
+        });
+        service.purchaseCredit(amount, false);
+        waitUntil(() -> !outcome.isEmpty());
+        return String.join(",", outcome);
+    }
+
+    @Test
+    public void purchaseFormatterCutsThePriceToTwoDecimals() {
+        assertEquals("12.34 LYD", price("12.3456 LYD"));
+        assertEquals("7.50 ", price("7.5000"));
+    }
+
+    private static String price(String price) {
+        return new ShowPurchaseFormatter().format("<div class=\"form-1\"><div></div><div><strong>n</strong></div>"
+                + "<div><strong>q</strong></div><div><strong>p</strong></div><div><strong>" + price + "</strong></div></div>").price;
+    }
+}
