@@ -48,10 +48,10 @@ public class LoginRulesTest extends PortalTestBase {
         Urls.BASE_URL = portal.baseUrl();
         assertEquals("[requestCompleted, successLogin]", login("ali", "ali123"));
         assertEquals("[requestCompleted, wrongUserOrPassword]", login("ali", "wrong"));
-        assertEquals(4, portal.requests);
+        assertEquals("[change_lang, login, change_lang, login]", portal.pages.toString());
         portal.maintenance = true;
         assertEquals("[requestCompleted, serverFailure]", login("ali", "ali123"));
-        assertEquals(5, portal.requests);
+        assertEquals(5, portal.pages.size());
         portal.stop();
         assertEquals("[requestCompleted, connectionFailure]", login("ali", "ali123"));
         portal.start(port);

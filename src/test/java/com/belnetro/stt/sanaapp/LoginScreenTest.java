@@ -40,7 +40,7 @@ public class LoginScreenTest extends PortalTestBase {
         click(login.findViewById(R.id.login_btn));
         assertEquals(string(R.string.empty_field), ((EditText) login.findViewById(R.id.username)).getError().toString());
         assertEquals(string(R.string.empty_field), ((EditText) login.findViewById(R.id.password)).getError().toString());
-        assertEquals(0, portal.requests);
+        assertTrue(portal.pages.isEmpty());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         type(login, R.id.username, "ali");

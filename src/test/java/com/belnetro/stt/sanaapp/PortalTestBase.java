@@ -1,9 +1,12 @@
 package com.belnetro.stt.sanaapp;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belnetro.stt.sanaapp.ApplicationLayer.DomainModels.AccountModel;
+import com.belnetro.stt.sanaapp.ApplicationLayer.Repository.AppSetting;
 import com.belnetro.stt.sanaapp.ApplicationLayer.Services.Login.ILoginServiceCallback;
 import com.belnetro.stt.sanaapp.ApplicationLayer.Services.Login.LoginService;
 import com.belnetro.stt.sanaapp.InfrastructureLayer.Network.HttpConnectionImpl;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -83,10 +88,14 @@ public abstract class PortalTestBase {
         }
     }
 
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     protected static String text(View root, int id) {
@@ -102,9 +111,24 @@ public abstract class PortalTestBase {
         throw new AssertionError(type + " not shown");
     }
 
+    /** Waits for the session end: back to the login screen with the toast, and logged out. */
+    protected static void assertSentBackToLogin(MainActivity main) {
+        waitUntil(main::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(string(R.string.session_completed), ShadowToast.getTextOfLatestToast());
+        assertFalse(new AppSetting(main).isLoggedIn());
+    }
+
     /** The message of the alert shown last. */
     protected static String alertText() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Clicks the view and waits for a new alert with the message. */
+    protected static void clickForAlert(View view, int messageId) {
+        Dialog previous = ShadowDialog.getLatestDialog();
+        click(view);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != previous && alertText().equals(string(messageId)));
     }
 
     protected static String string(int id) {

@@ -40,9 +40,9 @@ public class PurchaseRulesTest extends PortalTestBase {
     public void purchaseServiceRunsItsFourStepsAndStopsAtEachFailure() throws Exception {
         Urls.BASE_URL = portal.baseUrl();
         login("ali", "ali123");
-        int before = portal.requests;
         assertEquals("success", purchase("4"));
-        assertEquals(before + 4, portal.requests);
+        assertEquals("[select_paymode, make_payment, do_internal_payment, disconnect]",
+                portal.pages.subList(2, portal.pages.size()).toString());
         assertEquals(50.0, portal.subscribers.get("ali").balance, 1e-9);
         assertEquals("noEnoughBalance", purchase("5"));
         assertEquals(50.0, portal.subscribers.get("ali").balance, 1e-9);

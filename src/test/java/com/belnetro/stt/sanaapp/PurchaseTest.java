@@ -1,6 +1,7 @@
 package com.belnetro.stt.sanaapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +25,6 @@ public class PurchaseTest extends PortalTestBase {
         assertEquals("30 days", text(purchase, R.id.period));
         assertEquals("12.50 LYD", text(purchase, R.id.price));
 
-        int requests = portal.requests;
         String[][] invalid = {{"", string(R.string.empty_field)}, {"1.5", string(R.string.must_be_number)},
                 {"0", string(R.string.must_be_more_than_zero)}};
         for (String[] amountAndError : invalid) {
@@ -32,7 +32,7 @@ public class PurchaseTest extends PortalTestBase {
             click(purchase.findViewById(R.id.purchase_credit));
             assertEquals(amountAndError[1], amount.getError().toString());
         }
-        assertEquals(requests, portal.requests);
+        assertFalse(portal.pages.contains("select_paymode"));
 
         amount.setText("2");
         click(purchase.findViewById(R.id.purchase_credit));

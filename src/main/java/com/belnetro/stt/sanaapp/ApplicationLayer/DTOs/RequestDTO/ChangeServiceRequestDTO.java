@@ -38,6 +38,7 @@ public class ChangeServiceRequestDTO extends BaseRequestDTO {
     }
 
     public void setSubmit(String submit) {
+        this.submit = submit;
     }
     public String getServiceId() {
         return serviceId;

@@ -71,7 +71,7 @@ public class ChangeServicePresenter extends PresenterBase implements IChangeServ
 
             @Override
             public void logout() {
-                if (!appSetting.isLoggedIn()) {
+                if (appSetting.isLoggedIn()) {
                     appSetting.logout();
 
                     if (changeServicePresenterCallback != null) {
@@ -142,7 +142,7 @@ public class ChangeServicePresenter extends PresenterBase implements IChangeServ
 
             @Override
             public void logout() {
-                if (!appSetting.isLoggedIn()) {
+                if (appSetting.isLoggedIn()) {
                     appSetting.logout();
 
                     if (changeServicePresenterCallback != null) {
