@@ -2,7 +2,6 @@ package com.belnetro.stt.sanaapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +158,11 @@ public abstract class PortalTestBase {
 
     /** Logs in on the login screen with the stand-in's address typed in, and opens the main screen. */
     protected MainActivity logIn(String username, String password) {
+        logInOnTheLoginScreen(username, password);
+        return start(MainActivity.class);
+    }
+
+    protected void logInOnTheLoginScreen(String username, String password) {
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.url, portal.baseUrl());
         type(login, R.id.username, username);
@@ -166,7 +170,6 @@ public abstract class PortalTestBase {
         click(login.findViewById(R.id.login_btn));
         waitUntil(login::isFinishing);
         Intent next = shadowOf(login).getNextStartedActivity();
-        assertNotNull(next);
-        return start(MainActivity.class);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -1,0 +1,65 @@
+package com.belnetro.stt.sanaapp.ApplicationLayer.Services.LoginToAntenna;
+
+import static org.junit.Assert.assertEquals;
+
+import com.belnetro.stt.sanaapp.ApplicationLayer.Services.Redeem.IRedeemServiceCallback;
+import com.belnetro.stt.sanaapp.InfrastructureLayer.Network.HttpConnectionImpl;
+import com.belnetro.stt.sanaapp.InfrastructureLayer.Security.HMAC;
+import com.belnetro.stt.sanaapp.PortalTestBase;
+
+import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public class NoScreenCallsTest extends PortalTestBase {
+
+    @Test
+    public void antennaLoginPostsToLoginCgiAndReportsTheAnswer() {
+        assertEquals("[requestCompleted, successRedeem]", redeem("ubnt", "ubnt123"));
+        assertEquals("[requestCompleted, logout]", redeem("ubnt", "wrong"));
+        assertEquals("[/login.cgi, /login.cgi]", portal.pages.toString());
+    }
+
+    private String redeem(String username, String password) {
+        List<String> events = new ArrayList<>();
+        LoginToAntennaService service = new LoginToAntennaService(new HttpConnectionImpl(""));
+        // The url fields are the service's setting: here they point at the stand-in.
+        service.url = "http://127.0.0.1:" + port + "/login.cgi?uri=/";
+        service.loginUrl = "http://127.0.0.1:" + port + "/login.cgi";
+        service.setCallback(new IRedeemServiceCallback() {
+            public void successRedeem() { events.add("successRedeem"); }
+            public void invalidCardNumber() { events.add("invalidCardNumber"); }
+            public void accountLocked() { events.add("accountLocked"); }
+            public void completeCallServiceGetMessage(String message) { events.add(message); }
+            public void connectionFailure() { events.add("connectionFailure"); }
+            public void serverFailure() { events.add("serverFailure"); }
+            public void logout() { events.add("logout"); }
+            public void requestCompleted() { events.add("requestCompleted"); }
+        });
+        service.redeem(username, password);
+        waitUntil(() -> events.size() == 2);
+        return events.toString();
+    }
+
+    @Test
+    public void hmacGivesTheStandardDigests() throws Exception {
+        String message = "The quick brown fox jumps over the lazy dog";
+        assertEquals("de7c9b85b8b78aa6bc8a7a36f70a90701c9db4d9", HMAC.hmacDigest(message, "key", "HmacSHA1"));
+        assertEquals("f7bc83f430538424b13298e6aa6fb143ef4d59a14946175997479dbc2d1a3cd8", HMAC.hmacDigest(message, "key", "HmacSHA256"));
+        assertEquals(null, HMAC.hmacDigest(message, "key", "NoSuchAlgorithm"));
+        assertEquals("9e107d9d372bb6826bd81d3542a419d6", HMAC.md5(message));
+
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            HMAC.main(new String[0]);
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals("de7c9b85b8b78aa6bc8a7a36f70a90701c9db4d9", printed.toString().trim());
+    }
+}
