@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
@@ -85,6 +87,20 @@ public abstract class PortalTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper until no request is in flight: none running and none new for 300 ms. */
+    protected void settle() {
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        int[] seen = {-1};
+        long[] stableSince = {0};
+        waitUntil(() -> {
+            if (requests.getActiveCount() > 0 || portal.pages.size() != seen[0]) {
+                seen[0] = portal.pages.size();
+                stableSince[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - stableSince[0] > 300;
+        });
     }
 
     protected static void idle() {

@@ -32,6 +32,9 @@ public class UsageTest extends PortalTestBase {
         RecyclerView list = usage.findViewById(R.id.recycler);
         ImageView viewType = usage.findViewById(R.id.view_type);
         waitUntil(() -> years.getAdapter().getCount() == 3);
+        // The tab asks for the years more than once as it opens; a reply that comes after the
+        // year is chosen would be read as that year's months.
+        settle();
         assertEquals("2025", ((ServiceModel) years.getAdapter().getItem(1)).getName());
 
         years.setSelection(2);
