@@ -27,6 +27,7 @@ public class SessionAndFailureTest extends PortalTestBase {
         MainActivity main = logIn("ali", "ali123");
         Spinner years = fragment(main, ConsumptionFragment.class).getView().findViewById(R.id.year_spinner);
         waitUntil(() -> years.getAdapter().getCount() == 3);
+        settle();
         portal.forgetSessions();
         years.setSelection(1);
         assertSentBackToLogin(main);
@@ -49,11 +50,12 @@ public class SessionAndFailureTest extends PortalTestBase {
     }
 
     @Test
-    public void anUnreachablePortalShowsTheConnectionErrorOnEveryTabAndRetryLoadsAgain() throws Exception {
+    public void anUnreachableOrFailingPortalShowsTheConnectionErrorOnEveryTabAndRetryLoadsAgain() throws Exception {
         logInOnTheLoginScreen("ali", "ali123");
         portal.stop();
         MainActivity main = start(MainActivity.class);
         Class<?>[] loading = {MainInfoFragment.class, ConsumptionFragment.class, PurchaseCreditsFragment.class, ChangeServiceFragment.class};
+        int[] retries = {R.id.retry_btn, R.id.retry_button, R.id.retry_btn, R.id.retry_btn};
         for (Class<?> tab : loading) {
             View view = ((android.support.v4.app.Fragment) fragment(main, tab)).getView();
             waitUntil(() -> view.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
@@ -63,22 +65,25 @@ public class SessionAndFailureTest extends PortalTestBase {
         ((EditText) recharge.findViewById(R.id.card_num)).setText("1111222233334444");
         clickForAlert(recharge.findViewById(R.id.redeem_btn), R.string.connection_error);
 
-        // A portal that answers with an unexpected page: the purchase tab reports it the same way.
-        portal.maintenance = true;
+        // The portal answers again, but with its server error page: each tab reports it the same way.
+        portal.serverError = true;
         portal.start(port);
-        View purchase = fragment(main, PurchaseCreditsFragment.class).getView();
-        int asked = portal.pages.size();
-        click(purchase.findViewById(R.id.retry_btn));
-        waitUntil(() -> portal.pages.size() > asked && purchase.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
-        assertEquals(string(R.string.connection_error), text(purchase, R.id.error_message));
+        for (int i = 0; i < loading.length; i++) {
+            View view = ((android.support.v4.app.Fragment) fragment(main, loading[i])).getView();
+            int asked = portal.pages.size();
+            click(view.findViewById(retries[i]));
+            waitUntil(() -> portal.pages.size() > asked && view.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
+            assertEquals(string(R.string.connection_error), text(view, R.id.error_message));
+        }
+        clickForAlert(recharge.findViewById(R.id.redeem_btn), R.string.connection_error);
+        assertEquals(100.0, portal.subscribers.get("ali").balance, 1e-9);
 
-        portal.maintenance = false;
-        int[] retries = {R.id.retry_btn, R.id.retry_button, R.id.retry_btn, R.id.retry_btn};
+        portal.serverError = false;
         for (int i = 0; i < loading.length; i++) {
             View view = ((android.support.v4.app.Fragment) fragment(main, loading[i])).getView();
             click(view.findViewById(retries[i]));
             waitUntil(() -> view.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
         }
-        assertEquals("Home-Basic-10GB", text(purchase, R.id.current_package));
+        assertEquals("Home-Basic-10GB", text(fragment(main, PurchaseCreditsFragment.class).getView(), R.id.current_package));
     }
 }

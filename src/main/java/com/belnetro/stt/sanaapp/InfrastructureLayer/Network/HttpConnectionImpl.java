@@ -79,6 +79,8 @@ public class HttpConnectionImpl implements IHttpConnection {
 
     class RequestAsyncTask extends AsyncTask<Object, String, String> {
 
+        boolean serverFailure;
+
         @Override
         protected String doInBackground(Object[] params) {
             String urlPointer = (String)params[0];
@@ -101,6 +103,7 @@ public class HttpConnectionImpl implements IHttpConnection {
                             .build();
 
                     Response resp = client.newCall(request).execute();
+                    serverFailure = !resp.isSuccessful();
 
                     response = resp.body().string();
                 } else if(httpMethod == HTTPMethod.POST){
@@ -120,6 +123,7 @@ public class HttpConnectionImpl implements IHttpConnection {
                             .build();
 
                     Response resp = client.newCall(request).execute();
+                    serverFailure = !resp.isSuccessful();
 
                     response = resp.body().string();
                 }
@@ -136,6 +140,8 @@ public class HttpConnectionImpl implements IHttpConnection {
             if (httpConnectionCallback != null) {
                 if(response.equals("error")) {
                     httpConnectionCallback.errorOnResponseData(true);
+                } else if (serverFailure) {
+                    httpConnectionCallback.errorOnResponseData(false);
                 } else {
                     httpConnectionCallback.successResponse(response);
                 }
