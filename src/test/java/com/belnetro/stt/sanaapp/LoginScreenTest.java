@@ -2,11 +2,9 @@ package com.belnetro.stt.sanaapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -126,10 +124,7 @@ public class LoginScreenTest extends PortalTestBase {
         waitUntil(() -> alertText().equals(string(R.string.connection_error)));
 
         portal.stop();
-        Dialog previous = ShadowDialog.getLatestDialog();
-        click(login.findViewById(R.id.login_btn));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != previous && alertText().equals(string(R.string.connection_error)));
-        assertNotSame(previous, ShadowDialog.getLatestDialog());
+        clickForAlert(login.findViewById(R.id.login_btn), R.string.connection_error);
         assertFalse(login.isFinishing());
         portal.start(port);
     }
