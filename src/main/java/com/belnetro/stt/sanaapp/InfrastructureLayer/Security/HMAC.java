@@ -47,8 +47,8 @@ public class HMAC {
         String digest = null;
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
-            md.update(s.getBytes(), 0, s.length());
-            digest = new BigInteger(1, md.digest()).toString(16);
+            md.update(s.getBytes());
+            digest = String.format("%032x", new BigInteger(1, md.digest()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -51,6 +51,8 @@ public class NoScreenCallsTest extends PortalTestBase {
         assertEquals("f7bc83f430538424b13298e6aa6fb143ef4d59a14946175997479dbc2d1a3cd8", HMAC.hmacDigest(message, "key", "HmacSHA256"));
         assertEquals(null, HMAC.hmacDigest(message, "key", "NoSuchAlgorithm"));
         assertEquals("9e107d9d372bb6826bd81d3542a419d6", HMAC.md5(message));
+        assertEquals("0075a4e7a2e71083262da135ecdbdd14", HMAC.md5("huda"));
+        assertEquals("cdf4d9bdbec99d18bcbb774ded1016f9", HMAC.md5("علي"));
 
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
