@@ -45,11 +45,15 @@ public class RechargeTest extends PortalTestBase {
     }
 
     @Test
-    public void aDisabledAccountSeesTheLockedNotice() {
-        MainActivity main = logIn("omar", "omar123");
-        View recharge = fragment(main, RechargeFragment.class).getView();
-        waitUntil(() -> recharge.findViewById(R.id.account_locked_tv).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, recharge.findViewById(R.id.scroll_view).getVisibility());
+    public void aDisabledOrSuspendedAccountSeesTheLockedNotice() {
+        String[][] accounts = {{"omar", "omar123", "disabled"}, {"huda", "huda123", "موقوف"}};
+        for (String[] account : accounts) {
+            MainActivity main = logIn(account[0], account[1]);
+            View recharge = fragment(main, RechargeFragment.class).getView();
+            waitUntil(() -> recharge.findViewById(R.id.account_locked_tv).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, recharge.findViewById(R.id.scroll_view).getVisibility());
+            assertEquals(account[2], main.accountState.getText().toString());
+        }
     }
 
     @Test

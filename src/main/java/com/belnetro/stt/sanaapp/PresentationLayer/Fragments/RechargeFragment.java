@@ -120,9 +120,10 @@ public class RechargeFragment extends Fragment {
     }
 
     private void checkIfAccountLocked(MainInfoModel mainInfoModel) {
-        // The account is locked only when the status equals one of the two disabled labels; any
+        // The account is locked only when the status equals one of the two disabled labels: the
+        // "موقوف" that MainInfoFormatter makes of the Arabic status, or the English "disabled"; any
         // other status shows the form. A null status throws NullPointerException.
-        if (mainInfoModel.getAccountStatus().equals("اشتراك موقوف") || mainInfoModel.getAccountStatus().equals("disabled")) {
+        if (mainInfoModel.getAccountStatus().equals("موقوف") || mainInfoModel.getAccountStatus().equals("disabled")) {
             accountLockedTv.setVisibility(View.VISIBLE);
             scrollView.setVisibility(View.GONE);
         } else {
