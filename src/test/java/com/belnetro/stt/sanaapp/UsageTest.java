@@ -39,6 +39,9 @@ public class UsageTest extends PortalTestBase {
 
         years.setSelection(2);
         waitUntil(() -> months.getAdapter().getCount() == 3 && chart.getData() != null);
+        // The months are asked for twice (the year, then the month spinner back on its placeholder);
+        // a month chosen before the second reply would have that reply read as its days.
+        settle();
         assertEquals("03", ((ServiceModel) months.getAdapter().getItem(2)).getName());
         List<Entry> entries = chart.getData().getDataSet().getEntries();
         assertEquals(12, entries.size());
@@ -58,6 +61,7 @@ public class UsageTest extends PortalTestBase {
 
         months.setSelection(1);
         waitUntil(() -> chart.getData().getDataSet().getEntries().size() == 31);
+        settle();
         entries = chart.getData().getDataSet().getEntries();
         assertEquals(2.0, entries.get(4).getY(), 1e-6);
         assertEquals(0.048828125, entries.get(5).getY(), 1e-9);
@@ -72,6 +76,7 @@ public class UsageTest extends PortalTestBase {
         portal.usage.clear();
         months.setSelection(2);
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        settle();
         for (Entry entry : chart.getData().getDataSet().getEntries()) {
             assertEquals(0, entry.getY(), 0);
         }
