@@ -45,7 +45,14 @@ public class HttpConnectionImpl implements IHttpConnection {
 
                     @Override
                     public List<Cookie> loadForRequest(HttpUrl url) {
-                        return cookies;
+                        // only the cookies that their own host and path allow go with a request
+                        List<Cookie> matching = new ArrayList<Cookie>();
+                        for (Cookie cookie: cookies) {
+                            if (cookie.matches(url)) {
+                                matching.add(cookie);
+                            }
+                        }
+                        return matching;
                     }
                 }).build();
     }

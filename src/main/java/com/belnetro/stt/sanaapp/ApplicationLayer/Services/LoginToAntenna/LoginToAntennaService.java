@@ -1,7 +1,6 @@
 package com.belnetro.stt.sanaapp.ApplicationLayer.Services.LoginToAntenna;
 
 import com.belnetro.stt.sanaapp.ApplicationLayer.DTOs.RequestDTO.LoginToAntennaRequestDTO;
-import com.belnetro.stt.sanaapp.ApplicationLayer.Services.Redeem.IRedeemServiceCallback;
 import com.belnetro.stt.sanaapp.InfrastructureLayer.Network.HTTPMethod;
 import com.belnetro.stt.sanaapp.InfrastructureLayer.Network.HttpConnectionCallback;
 import com.belnetro.stt.sanaapp.InfrastructureLayer.Network.IHttpConnection;
@@ -13,7 +12,7 @@ import com.belnetro.stt.sanaapp.InfrastructureLayer.Network.IHttpConnection;
 public class LoginToAntennaService {
 
 
-    IRedeemServiceCallback callback;
+    ILoginToAntennaServiceCallback callback;
 
     String url = "https://203.0.113.10/login.cgi?uri=/";
     String   loginUrl  = "https://203.0.113.10/login.cgi";
@@ -42,23 +41,16 @@ public class LoginToAntennaService {
             @Override
             public void successResponse(String response) {
                 callback.requestCompleted();
-                // A page containing login-page means the session is gone, so it is reported as
-                // logout and never parsed.
+                // The antenna answers with its login page again when it refuses the credentials.
                 if (response.contains("login-page"))
-                    callback.logout();
+                    callback.userOrPassWrong();
                 else
                     handleResponse(response);
             }
 
             public void handleResponse(String response) {
-                // Each message is matched in both English and Arabic wording. Locked is tested
-                // before invalid card, and any other page counts as a successful redeem.
-                if (response.contains("Your account has been locked!")||response.contains("تم غلق الخدمة لادخال اكتر من رقم غير صالح راجع مدير الشبكة"))
-                    callback.accountLocked();
-                else if (response.contains("Invalid card number!") || response.contains("الرجاء التأكد من صحة الكرت"))
-                    callback.invalidCardNumber();
-                else
-                     callback.successRedeem();
+                // Any other page is the antenna's own page: the login was accepted.
+                callback.success();
 
             }
 
@@ -74,7 +66,7 @@ public class LoginToAntennaService {
     }
 
 
-    public void setCallback(IRedeemServiceCallback callback) {
+    public void setCallback(ILoginToAntennaServiceCallback callback) {
         this.callback = callback;
     }
 

@@ -2,9 +2,9 @@ package com.belnetro.stt.sanaapp.ApplicationLayer.Services.LoginToAntenna;
 
 import static org.junit.Assert.assertEquals;
 
-import com.belnetro.stt.sanaapp.ApplicationLayer.Services.Redeem.IRedeemServiceCallback;
 import com.belnetro.stt.sanaapp.InfrastructureLayer.Network.HttpConnectionImpl;
 import com.belnetro.stt.sanaapp.InfrastructureLayer.Security.HMAC;
+import com.belnetro.stt.sanaapp.InfrastructureLayer.Urls;
 import com.belnetro.stt.sanaapp.PortalTestBase;
 
 import org.junit.Test;
@@ -14,13 +14,25 @@ import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
 public class NoScreenCallsTest extends PortalTestBase {
 
     @Test
     public void antennaLoginPostsToLoginCgiAndReportsTheAnswer() {
-        assertEquals("[requestCompleted, successRedeem]", redeem("ubnt", "ubnt123"));
-        assertEquals("[requestCompleted, logout]", redeem("ubnt", "wrong"));
+        assertEquals("[requestCompleted, success]", redeem("ubnt", "ubnt123"));
+        assertEquals("[requestCompleted, userOrPassWrong]", redeem("ubnt", "wrong"));
         assertEquals("[/login.cgi, /login.cgi]", portal.pages.toString());
+    }
+
+    @Test
+    public void thePortalsSessionCookieGoesOnlyToThePortal() {
+        Urls.BASE_URL = portal.baseUrl();
+        assertEquals("[requestCompleted, successLogin]", login("ali", "ali123"));
+        CookieJar cookieJar = new HttpConnectionImpl("").client.cookieJar();
+        assertEquals(1, cookieJar.loadForRequest(HttpUrl.get(portal.baseUrl() + "user.php")).size());
+        assertEquals(0, cookieJar.loadForRequest(HttpUrl.get("http://antenna.example/login.cgi")).size());
     }
 
     private String redeem(String username, String password) {
@@ -29,10 +41,9 @@ public class NoScreenCallsTest extends PortalTestBase {
         // The url fields are the service's setting: here they point at the stand-in.
         service.url = "http://127.0.0.1:" + port + "/login.cgi?uri=/";
         service.loginUrl = "http://127.0.0.1:" + port + "/login.cgi";
-        service.setCallback(new IRedeemServiceCallback() {
-            public void successRedeem() { events.add("successRedeem"); }
-            public void invalidCardNumber() { events.add("invalidCardNumber"); }
-            public void accountLocked() { events.add("accountLocked"); }
+        service.setCallback(new ILoginToAntennaServiceCallback() {
+            public void success() { events.add("success"); }
+            public void userOrPassWrong() { events.add("userOrPassWrong"); }
             public void completeCallServiceGetMessage(String message) { events.add(message); }
             public void connectionFailure() { events.add("connectionFailure"); }
             public void serverFailure() { events.add("serverFailure"); }
