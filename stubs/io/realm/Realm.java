@@ -34,6 +34,10 @@ public class Realm {
     public void commitTransaction() {
     }
 
+    /** The one instance lives as long as the process, so closing it releases nothing. */
+    public void close() {
+    }
+
     public void executeTransaction(Transaction transaction) {
         beginTransaction();
         transaction.execute(this);

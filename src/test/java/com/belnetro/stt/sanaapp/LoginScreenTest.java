@@ -46,6 +46,7 @@ public class LoginScreenTest extends PortalTestBase {
         click(login.findViewById(R.id.login_btn));
         waitUntil(() -> alertText().equals(string(R.string.wrong_user_or_pass)));
         assertFalse(login.isFinishing());
+        assertFalse(new AppSetting(login).isLoggedIn());
 
         type(login, R.id.password, "ali123");
         click(login.findViewById(R.id.login_btn));
@@ -126,6 +127,7 @@ public class LoginScreenTest extends PortalTestBase {
         portal.stop();
         clickForAlert(login.findViewById(R.id.login_btn), R.string.connection_error);
         assertFalse(login.isFinishing());
+        assertFalse(new AppSetting(login).isLoggedIn());
         portal.start(port);
     }
 

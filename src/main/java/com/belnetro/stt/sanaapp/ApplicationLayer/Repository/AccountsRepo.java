@@ -35,6 +35,7 @@ public class AccountsRepo {
                 }
             });
         }
+        realm.close();
     }
 
     public void deleteAll() {
@@ -46,6 +47,7 @@ public class AccountsRepo {
                 realm.delete(AccountModel.class);
             }
         });
+        realm.close();
     }
 
     public void setSavedLoginData(AccountModel accountModel){
@@ -109,6 +111,7 @@ public class AccountsRepo {
             realm.copyToRealmOrUpdate(accountModel);
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     public List<AccountModel> getAccounts() {

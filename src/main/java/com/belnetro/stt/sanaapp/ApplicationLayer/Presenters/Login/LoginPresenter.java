@@ -41,7 +41,7 @@ public class LoginPresenter extends PresenterBase implements ILoginPresenter {
             @Override
             public void success() {
                 // Marks the app logged in and stores the account before the server answers; a
-                // wrong password is reported later through wrongUserOrPass.
+                // reply that does not log in (wrong password, failure) logs the app out again.
                 appSetting.login();
 
                 if (saveLoginData) {
@@ -121,6 +121,7 @@ public class LoginPresenter extends PresenterBase implements ILoginPresenter {
 
             @Override
             public void wrongUserOrPassword() {
+                appSetting.logout();
                 if (loginPresenterCallback != null) {
                     loginPresenterCallback.wrongUserOrPass();
                 }
@@ -144,6 +145,7 @@ public class LoginPresenter extends PresenterBase implements ILoginPresenter {
 
             @Override
             public void connectionFailure() {
+                appSetting.logout();
                 clearMessages();
                 addMessage(R.string.connection_error);
 
@@ -154,6 +156,7 @@ public class LoginPresenter extends PresenterBase implements ILoginPresenter {
 
             @Override
             public void serverFailure() {
+                appSetting.logout();
                 clearMessages();
                 addMessage(R.string.connection_error);
 
