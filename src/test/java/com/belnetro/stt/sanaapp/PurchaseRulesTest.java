@@ -1,16 +1,22 @@
 package com.belnetro.stt.sanaapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.belnetro.stt.sanaapp.ApplicationLayer.Formatters.ShowPurchaseFormatter;
+import com.belnetro.stt.sanaapp.ApplicationLayer.Presenters.PurchaseCredits.PurchaseCreditsPresenter;
+import com.belnetro.stt.sanaapp.ApplicationLayer.Repository.AppSetting;
+import com.belnetro.stt.sanaapp.ApplicationLayer.Services.DisconnectServvice.DisconnectService;
 import com.belnetro.stt.sanaapp.ApplicationLayer.Services.PurchaseCreditsService.IPurchaseCreditsServiceCallback;
 import com.belnetro.stt.sanaapp.ApplicationLayer.Services.PurchaseCreditsService.PurchaseCreditsService;
+import com.belnetro.stt.sanaapp.ApplicationLayer.Services.ShowPurchaseService.ShowPurchaseService;
 import com.belnetro.stt.sanaapp.ApplicationLayer.Validators.Base.IBaseValidatorCallback;
 import com.belnetro.stt.sanaapp.ApplicationLayer.Validators.PurchaseCreditValidator.PurchaseCreditsValidator;
 import com.belnetro.stt.sanaapp.InfrastructureLayer.Network.HttpConnectionImpl;
 import com.belnetro.stt.sanaapp.InfrastructureLayer.Urls;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,6 +31,7 @@ public class PurchaseRulesTest extends PortalTestBase {
         assertEquals("{amount=" + R.string.must_be_number + "}", validate("2 "));
         assertEquals("{amount=" + R.string.must_be_more_than_zero + "}", validate("000"));
         assertEquals("success", validate("3"));
+        assertEquals("success", validate("12345678901"));
     }
 
     private static String validate(String amount) {
@@ -53,8 +60,10 @@ public class PurchaseRulesTest extends PortalTestBase {
         assertEquals("logout", purchase("1"));
     }
 
+    /** The outcome, once the service has also ended the request. */
     private static String purchase(String amount) {
         List<String> outcome = new ArrayList<>();
+        boolean[] completed = {false};
         PurchaseCreditsService service = new PurchaseCreditsService(new HttpConnectionImpl(Urls.BASE_URL));
         service.setCallback(new IPurchaseCreditsServiceCallback() {
             public void success() { outcome.add("success"); }
@@ -63,11 +72,21 @@ public class PurchaseRulesTest extends PortalTestBase {
             public void connectionFailure() { outcome.add("connectionFailure"); }
             public void serverFailure() { outcome.add("serverFailure"); }
             public void logout() { outcome.add("logout"); }
-            public void requestCompleted() { }
+            public void requestCompleted() { completed[0] = true; }
         });
         service.purchaseCredit(amount, false);
         waitUntil(() -> !outcome.isEmpty());
+        assertTrue("the request did not end", completed[0]);
         return String.join(",", outcome);
+    }
+
+    @Test
+    public void anAmountThatFailsValidationSendsNothingEvenWithNoScreenSet() {
+        RecordingConnection connection = new RecordingConnection();
+        new PurchaseCreditsPresenter(new ShowPurchaseService(connection, new ShowPurchaseFormatter()),
+                new PurchaseCreditsService(connection), new DisconnectService(connection), new PurchaseCreditsValidator(),
+                new AppSetting(RuntimeEnvironment.getApplication())).purchaseCredit("", false);
+        assertTrue(connection.requests.isEmpty());
     }
 
     @Test

@@ -2,16 +2,21 @@ package com.belnetro.stt.sanaapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 
+import com.belnetro.stt.sanaapp.ApplicationLayer.Presenters.Redeem.RedeemPresenter;
+import com.belnetro.stt.sanaapp.ApplicationLayer.Repository.AppSetting;
 import com.belnetro.stt.sanaapp.ApplicationLayer.Services.Redeem.IRedeemServiceCallback;
 import com.belnetro.stt.sanaapp.ApplicationLayer.Services.Redeem.RedeemService;
+import com.belnetro.stt.sanaapp.ApplicationLayer.Validators.RedeemValidator.RedeemValidator;
 import com.belnetro.stt.sanaapp.PresentationLayer.Activities.MainActivity;
 import com.belnetro.stt.sanaapp.PresentationLayer.Fragments.RechargeFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -54,6 +59,14 @@ public class RechargeTest extends PortalTestBase {
             assertEquals(View.GONE, recharge.findViewById(R.id.scroll_view).getVisibility());
             assertEquals(account[2], main.accountState.getText().toString());
         }
+    }
+
+    @Test
+    public void aCardThatFailsValidationSendsNothingEvenWithNoScreenSet() {
+        RecordingConnection connection = new RecordingConnection();
+        new RedeemPresenter(new RedeemService(connection), new RedeemValidator(),
+                new AppSetting(RuntimeEnvironment.getApplication())).redeem("");
+        assertTrue(connection.requests.isEmpty());
     }
 
     @Test

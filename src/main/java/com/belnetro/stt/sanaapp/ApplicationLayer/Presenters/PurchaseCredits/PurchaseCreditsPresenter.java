@@ -243,8 +243,12 @@ public class PurchaseCreditsPresenter extends PresenterBase implements IPurchase
             @Override
             public void validationErrors(HashMap<String, Integer> errors) {
                 // Validation errors go straight to the view, without passing through the stored
-                // message lists.
-                presenterCallback.validationErrors(errors);
+                // message lists. The service is never called on this path, so this presenter ends
+                // the request itself with requestCompleted.
+                if (presenterCallback != null) {
+                    presenterCallback.validationErrors(errors);
+                    presenterCallback.requestCompleted();
+                }
             }
         });
     }

@@ -125,8 +125,10 @@ public class RedeemPresenter extends PresenterBase implements IRedeemPresenter {
             public void validationErrors(HashMap<String, Integer> validationErrorsMap) {
                 // The service is never called on this path, so this presenter ends the request
                 // itself with requestCompleted.
-                redeemPresenterCallback.validationErrors(validationErrorsMap);
-                redeemPresenterCallback.requestCompleted();
+                if(redeemPresenterCallback != null){
+                    redeemPresenterCallback.validationErrors(validationErrorsMap);
+                    redeemPresenterCallback.requestCompleted();
+                }
             }
         });
     }

@@ -65,8 +65,10 @@ public class PurchaseCreditsService {
                 httpConnection.setCallback(secondCallback);
                 httpConnection.request(url2, requestDTO.getMap(), HTTPMethod.POST);
 
-            } else
+            } else {
+                callback.requestCompleted();
                 callback.serverFailure();
+            }
         }
     };
 

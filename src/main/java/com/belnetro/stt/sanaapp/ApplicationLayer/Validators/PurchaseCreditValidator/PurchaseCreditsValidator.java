@@ -15,14 +15,13 @@ public class PurchaseCreditsValidator {
         if (amount.isEmpty())
             errors.put("amount", R.string.empty_field);
         else {
-            // Digits only, so a sign, space or decimal point is rejected here before parseInt ever
-            // runs.
+            // Digits only, so a sign, space or decimal point is rejected here.
             if (!amount.matches("[0-9]+"))
                 errors.put("amount", R.string.must_be_number);
             else {
                 // After the digit check, only all-zero input such as "0" or "000" reaches this
-                // error.
-                if (Integer.parseInt(amount) < 1)
+                // error; a number too long for an int is checked without being parsed.
+                if (amount.matches("0+"))
                     errors.put("amount", R.string.must_be_more_than_zero);
             }
         }
