@@ -46,6 +46,7 @@ public class MainInfoRulesTest {
         MainInfoModel dashed = format("active", "Home-Basic-10GB", "2048 MB", "x");
         assertEquals(10, dashed.fullQuotaGB);
         assertEquals(2.0, dashed.doubleQuotaGB, 1e-9);
+        assertEquals(0, format("active", "Home-Basic", "1 GB", "x").fullQuotaGB);
         assertEquals(1, format("active", "Mazaya Night", "512 KB", "x").fullQuotaGB);
         assertEquals(0.00048828125, format("active", "Home", "512 KB", "x").doubleQuotaGB, 1e-12);
         MainInfoModel unlimited = format("active", "Home", "no limit", "x");

@@ -81,6 +81,11 @@ public class UsageTest extends PortalTestBase {
             assertEquals(0, entry.getY(), 0);
         }
         assertEquals(View.VISIBLE, usage.findViewById(R.id.layout).getVisibility());
+
+        // Back on no year: the months go with it, and the years are asked for again.
+        years.setSelection(0);
+        waitUntil(() -> months.getAdapter().getCount() == 1 && years.getAdapter().getCount() == 1);
+        settle();
     }
 
     /** Taps the chart over its point with the given index of 31. */

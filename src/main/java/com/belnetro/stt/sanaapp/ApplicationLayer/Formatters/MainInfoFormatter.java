@@ -38,7 +38,7 @@ public class MainInfoFormatter implements IMainInfoFormatter {
         mainInfoModel.setExpirationDate(expirationDate);
         // A dashed package name needs at least three parts; the leading digits of the third part
         // become fullQuotaGB, so 10GB gives 10.
-        if (mainInfoModel.getmPackage().split("-").clone().length != 1) {
+        if (mainInfoModel.getmPackage().split("-").clone().length > 2) {
             String[] data = mainInfoModel.getmPackage().split("-").clone();
             String string = data[2].trim();
             if (string.split("([a-zA-Z])+").length > 0) {

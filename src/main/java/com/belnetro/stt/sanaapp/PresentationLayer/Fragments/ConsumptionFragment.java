@@ -298,6 +298,13 @@ public class ConsumptionFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
                     year = "";
+                    // No year, so the months of the year left go too, and no month is asked for
+                    // without its year.
+                    monthList.clear();
+                    spinnerMonthsList.subList(1, spinnerMonthsList.size()).clear();
+                    monthAdapter.notifyDataSetChanged();
+                    monthSpinner.setSelection(0);
+                    month = "";
                     getData();
                 } else {
                     year = yearList.get(position - 1).date;
@@ -384,6 +391,8 @@ public class ConsumptionFragment extends Fragment {
                         // Caps x so the bubble's right edge sits at least 24 px inside the chart:
                         // chart 1000, bubble 200, point at 950 gives 850, capped to 776.
                         x = Math.min(x, usageChart.getWidth() - (quotaBubble.getWidth() + 24));
+                        // Keeps the bubble's left edge at or right of the chart's left edge.
+                        x = Math.max(x, 0);
                         ObjectAnimator animatorTranslationX = ObjectAnimator.ofFloat(quotaBubble, "translationX", x);
                         animatorTranslationX.setDuration(300);
                         // Places the bubble's bottom 16 dp above the point, converting the point's
