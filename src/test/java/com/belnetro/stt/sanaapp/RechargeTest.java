@@ -56,6 +56,7 @@ public class RechargeTest extends PortalTestBase {
             MainActivity main = logIn(account[0], account[1]);
             View recharge = fragment(main, RechargeFragment.class).getView();
             waitUntil(() -> recharge.findViewById(R.id.account_locked_tv).getVisibility() == View.VISIBLE);
+            settle();
             assertEquals(View.GONE, recharge.findViewById(R.id.scroll_view).getVisibility());
             assertEquals(account[2], main.accountState.getText().toString());
         }
