@@ -309,7 +309,7 @@ public class ChangeServiceFragment extends Fragment {
                 showLayout();
                 retrayBtn.setVisibility(View.VISIBLE);
                 // The cast assumes the host is MainActivity. Without a host, no alert is shown.
-                if((MainActivity)getActivity() != null)
+                if(getActivity() != null)
                     ((MainActivity)getActivity()).showAppAlert(R.string.cant_change_service);
             }
 
@@ -326,7 +326,7 @@ public class ChangeServiceFragment extends Fragment {
             public void doneChangeService() {
                 showLayout();
                 layout.setVisibility(View.VISIBLE);
-                if((MainActivity)getActivity() != null)
+                if(getActivity() != null)
                     ((MainActivity)getActivity()).showAppAlert(R.string.done_change_service);
                 // Notifies every MAIN_INFO_UPDATED listener. This fragment's own listener then
                 // reloads the service list.

@@ -149,7 +149,7 @@ public class PurchaseCreditsFragment extends Fragment {
                 showLayout();
                 // getActivity() is null once the fragment is detached. The cast also assumes the
                 // host is MainActivity.
-                if (((MainActivity) getActivity()) != null) {
+                if (getActivity() != null) {
                     ((MainActivity) getActivity()).showAppAlert(R.string.not_enough_balance);
                 }
             }
@@ -157,7 +157,7 @@ public class PurchaseCreditsFragment extends Fragment {
             @Override
             public void successPurchase() {
                 showLayout();
-                if (((MainActivity) getActivity()) != null) {
+                if (getActivity() != null) {
                     // The amount is cleared first. Firing the event then reaches this fragment's
                     // own listener, which shows loading again and refetches the package.
                     amountEt.setText("");
@@ -251,7 +251,7 @@ public class PurchaseCreditsFragment extends Fragment {
     @OnClick(R.id.purchase_credit)
     public void purchaseCreditClick(View view) {
         showLoading();
-        MainActivity mainActivity = ((MainActivity) getActivity());
+        MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity != null) {
             // The account counts as active when MainActivity's status label equals either accepted
             // label. The presenter receives the negation, which is true when the account is not

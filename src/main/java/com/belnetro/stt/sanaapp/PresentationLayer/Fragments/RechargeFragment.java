@@ -137,35 +137,35 @@ public class RechargeFragment extends Fragment {
             @Override
             public void successRedeem() {
                 // getActivity() is null after detach. The cast assumes a MainActivity host.
-                if (((MainActivity) getActivity()) != null) {
+                if (getActivity() != null) {
                     ((MainActivity) getActivity()).showAppAlert(R.string.success_redeem);
                 }
             }
 
             @Override
             public void invalidCardNumber() {
-                if (((MainActivity) getActivity()) != null) {
+                if (getActivity() != null) {
                     ((MainActivity) getActivity()).showAppAlert(R.string.invalid_card_number);
                 }
             }
 
             @Override
             public void accountLocked() {
-                if (((MainActivity) getActivity()) != null) {
+                if (getActivity() != null) {
                     ((MainActivity) getActivity()).showAppAlert(R.string.account_locked);
                 }
             }
 
             @Override
             public void showMessage(List<String> messages) {
-                if (((MainActivity) getActivity()) != null) {
+                if (getActivity() != null) {
                     ((MainActivity) getActivity()).showAlert(messages.get(0));
                 }
             }
 
             @Override
             public void showMessageApp(List<Integer> messages) {
-                if (((MainActivity) getActivity()) != null) {
+                if (getActivity() != null) {
                     ((MainActivity) getActivity()).showAppAlert(messages.get(0));
                 }
             }
@@ -174,7 +174,7 @@ public class RechargeFragment extends Fragment {
             public void requestCompleted() {
                 // Closes the waiting dialog opened in redeem. The result callbacks do not dismiss
                 // it themselves.
-                if (((MainActivity) getActivity()) != null) {
+                if (getActivity() != null) {
                     ((MainActivity) getActivity()).dismissWaitingDialog();
                 }
             }
@@ -206,7 +206,7 @@ public class RechargeFragment extends Fragment {
     void redeem(View view) {
         // The dialog and the request only happen when a MainActivity is attached; otherwise the
         // click does nothing.
-        if (((MainActivity) getActivity()) != null) {
+        if (getActivity() != null) {
             ((MainActivity) getActivity()).showWaitingDialog();
             redeemPresenter.redeem(cardNum.getText().toString());
         }
