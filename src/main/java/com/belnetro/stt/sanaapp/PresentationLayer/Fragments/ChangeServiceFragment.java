@@ -158,7 +158,7 @@ public class ChangeServiceFragment extends Fragment {
         // Registered under id "12", which onDetach removes by the same id. Each MAIN_INFO_UPDATED
         // event reloads the list, including the event this fragment fires after a successful
         // change.
-        MainEventQueue.instance().addEventListenerByName(new Event("MAIN_INFO_UPDATED", "12", new EventCallback() {
+        MainEventQueue.instance().addEventListenerByName(new Event(Event.MAIN_INFO_UPDATED, "12", new EventCallback() {
             @Override
             public void fire(Object data) {
                 startGetData();
@@ -330,7 +330,7 @@ public class ChangeServiceFragment extends Fragment {
                     ((MainActivity)getActivity()).showAppAlert(R.string.done_change_service);
                 // Notifies every MAIN_INFO_UPDATED listener. This fragment's own listener then
                 // reloads the service list.
-                MainEventQueue.instance().fire("MAIN_INFO_UPDATED", "");
+                MainEventQueue.instance().fire(Event.MAIN_INFO_UPDATED, "");
             }
         });
     }

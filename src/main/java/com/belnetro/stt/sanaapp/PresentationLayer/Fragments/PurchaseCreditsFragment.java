@@ -119,7 +119,7 @@ public class PurchaseCreditsFragment extends Fragment {
 
         // Reloads the package data whenever main info changes. successPurchase fires this same
         // event, so a purchase leads to a reload here.
-        MainEventQueue.instance().addEventListenerByName(new Event("MAIN_INFO_UPDATED", SUB_ID, new EventCallback() {
+        MainEventQueue.instance().addEventListenerByName(new Event(Event.MAIN_INFO_UPDATED, SUB_ID, new EventCallback() {
             @Override
             public void fire(Object data) {
 
@@ -161,7 +161,7 @@ public class PurchaseCreditsFragment extends Fragment {
                     // The amount is cleared first. Firing the event then reaches this fragment's
                     // own listener, which shows loading again and refetches the package.
                     amountEt.setText("");
-                    MainEventQueue.instance().fire("MAIN_INFO_UPDATED", null);
+                    MainEventQueue.instance().fire(Event.MAIN_INFO_UPDATED, null);
                     ((MainActivity) getActivity()).showAppAlert(R.string.success_purchase_credit);
                 }
             }

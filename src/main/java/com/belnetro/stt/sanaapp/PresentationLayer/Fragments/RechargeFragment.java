@@ -110,7 +110,7 @@ public class RechargeFragment extends Fragment {
         // The event data is cast to MainInfoModel, so whoever fires MAIN_INFO_UPDATE_DONE must
         // pass one.
         mainEventQueue.addEventListenerByName(
-                new Event("MAIN_INFO_UPDATE_DONE", SUB_ID, new EventCallback() {
+                new Event(Event.MAIN_INFO_UPDATE_DONE, SUB_ID, new EventCallback() {
                     @Override
                     public void fire(Object data) {
                         checkIfAccountLocked((MainInfoModel) data);

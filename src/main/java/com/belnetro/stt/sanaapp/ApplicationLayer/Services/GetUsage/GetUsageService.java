@@ -76,7 +76,7 @@ public class GetUsageService {
 
         // The type is null for an empty date, "day" for lengths above 6, and "month" otherwise.
         GetUsageRequestDTO dto = GetUsageRequestDTO.create(
-                date.length()  == 0 ? null : (date.length() > 6 ? "day" : "month"), date);
+                date.length()  == 0 ? null : (date.length() > 6 ? GetUsageRequestDTO.DAY_LIST_MODE : GetUsageRequestDTO.MONTH_LIST_MODE), date);
         httpConnection.request(url, dto.getMap(), HTTPMethod.GET);
     }
 
