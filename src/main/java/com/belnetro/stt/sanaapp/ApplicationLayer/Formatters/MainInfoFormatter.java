@@ -16,9 +16,9 @@ public class MainInfoFormatter implements IMainInfoFormatter {
         // rows; each value is the third div of a gi row.
         Elements bill = document.getElementsByClass("details");
         Elements accountInfo = bill.get(0).getElementsByClass("gi");
-        mainInfoModel.setUsername((accountInfo.get(0).getElementsByTag("div").get(2)).html());
-        mainInfoModel.setAccountType((accountInfo.get(1).getElementsByTag("div").get(2)).html());
-        mainInfoModel.setAccountStatus((accountInfo.get(2).getElementsByTag("div").get(2)).html());
+        mainInfoModel.setUsername(accountInfo.get(0).getElementsByTag("div").get(2).html());
+        mainInfoModel.setAccountType(accountInfo.get(1).getElementsByTag("div").get(2).html());
+        mainInfoModel.setAccountStatus(accountInfo.get(2).getElementsByTag("div").get(2).html());
         // Status text becomes a fixed label for expired or suspended accounts; any other text is
         // kept as-is.
         if (mainInfoModel.getAccountStatus().contains("انتهت")) {
@@ -27,19 +27,19 @@ public class MainInfoFormatter implements IMainInfoFormatter {
             mainInfoModel.setAccountStatus("موقوف");
 
         }
-        mainInfoModel.setBalance((accountInfo.get(3).getElementsByTag("div").get(2)).html());
+        mainInfoModel.setBalance(accountInfo.get(3).getElementsByTag("div").get(2).html());
         Elements packageInfo = bill.get(1).getElementsByClass("gi");
-        mainInfoModel.setmPackage((packageInfo.get(0).getElementsByTag("div").get(2)).html());
-        mainInfoModel.setQuota((packageInfo.get(4).getElementsByTag("div").get(2)).html());
-        String expirationDate = (packageInfo.get(5).getElementsByTag("div").get(2)).html();
+        mainInfoModel.setmPackage(packageInfo.get(0).getElementsByTag("div").get(2).html());
+        mainInfoModel.setQuota(packageInfo.get(4).getElementsByTag("div").get(2).html());
+        String expirationDate = packageInfo.get(5).getElementsByTag("div").get(2).html();
         // Keeps only the first word when the text contains exactly one space.
         if (expirationDate.split(" ").length == 2)
             expirationDate = expirationDate.split(" ")[0];
         mainInfoModel.setExpirationDate(expirationDate);
         // A dashed package name needs at least three parts; the leading digits of the third part
         // become fullQuotaGB, so 10GB gives 10.
-        if (mainInfoModel.getmPackage().split("-").clone().length > 2) {
-            String[] data = mainInfoModel.getmPackage().split("-").clone();
+        if (mainInfoModel.getmPackage().split("-").length > 2) {
+            String[] data = mainInfoModel.getmPackage().split("-");
             String string = data[2].trim();
             if (string.split("([a-zA-Z])+").length > 0) {
                 mainInfoModel.fullQuotaGB = Integer.parseInt(string.split("([a-zA-Z])+")[0]);
