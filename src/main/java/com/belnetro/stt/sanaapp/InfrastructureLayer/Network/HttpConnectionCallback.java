@@ -1,7 +1,7 @@
 package com.belnetro.stt.sanaapp.InfrastructureLayer.Network;
 
 public interface HttpConnectionCallback {
-    public abstract void errorOnResponseData(boolean isError);
+    void errorOnResponseData(boolean isConnectionFailure);
 
-    public abstract void successResponse(String response);
+    void successResponse(String response);
 }

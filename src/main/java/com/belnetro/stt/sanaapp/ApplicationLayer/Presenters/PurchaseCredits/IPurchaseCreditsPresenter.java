@@ -8,5 +8,5 @@ public interface IPurchaseCreditsPresenter {
 
     void setPresenterCallback(IPurchaseCreditsPresenterCallback presenterCallback);
 
-    void purchaseCredit(String id, boolean autoBuy);
+    void purchaseCredit(String amount, boolean autoBuy);
 }

@@ -231,13 +231,13 @@ public class PurchaseCreditsPresenter extends PresenterBase implements IPurchase
     }
 
     @Override
-    public void purchaseCredit(final String id, final boolean autoBuy) {
-        // id and autoBuy are final so the anonymous validator callback can capture them. No
+    public void purchaseCredit(final String amount, final boolean autoBuy) {
+        // amount and autoBuy are final so the anonymous validator callback can capture them. No
         // purchase request is sent unless the validator reports success.
-        this.validator.validate(id, new IBaseValidatorCallback() {
+        this.validator.validate(amount, new IBaseValidatorCallback() {
             @Override
             public void success() {
-                purchaseCreditsService.purchaseCredit(id, autoBuy);
+                purchaseCreditsService.purchaseCredit(amount, autoBuy);
             }
 
             @Override

@@ -110,10 +110,10 @@ public class UsagePresenter extends PresenterBase implements IUsagePresenter {
     }
 
     @Override
-    public void getUsage(String d) {
+    public void getUsage(String date) {
         // setCallback must have been called first. The view hears requestStarted before any
         // service result.
         this.presenterCallback.requestStarted();
-        this.getUsageService.getUsage(d);
+        this.getUsageService.getUsage(date);
     }
 }

@@ -7,5 +7,5 @@ import com.belnetro.stt.sanaapp.ApplicationLayer.Services.IServiceCallback;
  * Receives the current package parsed from the purchase page.
  */
 public interface IShowPurchaseServiceCallback extends IServiceCallback {
-    void success(PackageModel serviceViewModel);
+    void success(PackageModel packageModel);
 }

@@ -63,8 +63,8 @@ public class ShowPurchaseService {
                 // The page is parsed only when it contains this Arabic heading. Otherwise it is
                 // reported as a server failure, never as success.
                 if(response.contains("الخدمة الحالية")){
-                    PackageModel serviceViewModel = showPurchaseMainFormatter.format(response);
-                    callback.success(serviceViewModel);
+                    PackageModel packageModel = showPurchaseMainFormatter.format(response);
+                    callback.success(packageModel);
                 }
                 else {
                     callback.serverFailure();
