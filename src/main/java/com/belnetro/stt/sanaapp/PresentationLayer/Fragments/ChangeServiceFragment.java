@@ -225,11 +225,11 @@ public class ChangeServiceFragment extends Fragment {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         final View dialogView = inflater.inflate(R.layout.change_service_agreement_dialog, null);
         dialog.setView(dialogView);
-        final CheckBox dontShowAgain = (CheckBox) dialogView.findViewById(R.id.check);
+        final CheckBox agreementBox = dialogView.findViewById(R.id.check);
         dialog.setPositiveButton(getContext().getString(R.string.change_service), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // the agreement box has to be checked before the service can be changed
-                if (dontShowAgain.isChecked()) {
+                if (agreementBox.isChecked()) {
                     if(activeServiceId.isEmpty())
                         Toast.makeText(getContext(), R.string.already_registered_to_this_service, Toast.LENGTH_SHORT).show();
                     else {
